@@ -622,4 +622,18 @@ public final class R {
     public static final class style {
         public static final int loading_dialog = 0x7f0a0000;
     }
+    public static final class drawable {
+        public static final int zaltetro_chatfrom_voice_playing = 0x7f020000;
+        public static final int zaltetro_chatfrom_voice_playing_f1 = 0x7f020001;
+        public static final int zaltetro_chatfrom_voice_playing_f2 = 0x7f020002;
+        public static final int zaltetro_chatfrom_voice_playing_f3 = 0x7f020003;
+        public static final int zaltetro_chatto_voice_playing = 0x7f020004;
+        public static final int zaltetro_chatto_voice_playing_f1 = 0x7f020005;
+        public static final int zaltetro_chatto_voice_playing_f2 = 0x7f020006;
+        public static final int zaltetro_chatto_voice_playing_f3 = 0x7f020007;
+    }
+    public static final class string {
+        public static final int zaltetro_robot_get_default = 0x7f090000;
+        public static final int zaltetro_robot_is_routing_human_service = 0x7f090001;
+    }
 }
