@@ -1,6 +1,10 @@
 package com.pririvio;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.pririvio.receiver.NetWorkChangeReceiver;
 
 import de.greenrobot.event.EventBus;
 
@@ -18,6 +22,7 @@ public class EApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		mApplication = this;
+		registerReceiver(new NetWorkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 
 	public void registerEvent(Object subscriber) {

@@ -11,6 +11,8 @@ public final class R {
         public static final int in_from_right = 0x7f040006;
         public static final int out_to_left = 0x7f040007;
         public static final int out_to_right = 0x7f040008;
+        public static final int push_right_in = 0x7f040009;
+        public static final int push_right_out = 0x7f04000a;
     }
     public static final class attr {
     }
@@ -631,6 +633,14 @@ public final class R {
         public static final int zaltetro_chatto_voice_playing_f1 = 0x7f020005;
         public static final int zaltetro_chatto_voice_playing_f2 = 0x7f020006;
         public static final int zaltetro_chatto_voice_playing_f3 = 0x7f020007;
+        public static final int top_barbutton_back = 0x7f020008;
+        public static final int top_barbutton_back_home = 0x7f020009;
+        public static final int top_barbutton_share = 0x7f02000a;
+        public static final int top_barbutton_collect = 0x7f02000b;
+        public static final int top_barbutton_scan = 0x7f02000c;
+        public static final int top_barbutton_photo = 0x7f02000d;
+        public static final int type = 0x7f02000e;
+        public static final int highest_brokerage = 0x7f02000f;
     }
     public static final class string {
         public static final int zaltetro_robot_get_default = 0x7f090000;

@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.webkit.DownloadListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -156,7 +158,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				break;
 
 			case SET_TITLE_BG_COLOR:
-				tv_title.setTextColor(ColorStateList.valueOf((Integer) msg.obj));
+				ll_title.setBackgroundColor((Integer) msg.obj);
 				break;
 
 			case SHOW_SHOPPING_CART_VALUE: {
@@ -252,7 +254,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.activity_web);
+		setContentView(R.layout.activity_webview);
 
 		registerEvent();
 
@@ -454,12 +456,12 @@ public class WebViewActivity extends Activity implements OnClickListener {
 		mVibrator = (Vibrator) getApplication().getSystemService(
 				Service.VIBRATOR_SERVICE);
 
-		gifImageView = (GifImageView) findViewById(R.id.iv_gif);
+		gifImageView = (GifImageView) findViewById(R.id.gif_imageview);
 
 		// update_url
 		ll_update_url = (LinearLayout) findViewById(R.id.ll_update_url);
 		et_url = (EditText) findViewById(R.id.et_url);
-		btn_update = (Button) findViewById(R.id.btn_update);
+		btn_update = (Button) findViewById(R.id.btn_set);
 
 		btn_update.setOnClickListener(this);
 
@@ -495,7 +497,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 		btn_shopping_cart_add.setOnClickListener(this);
 		btn_shopping_consult.setOnClickListener(this);
 
-		webView = (WebView) findViewById(R.id.mwebview);
+		webView = (WebView) findViewById(R.id.webView);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -774,7 +776,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				webView.loadUrl("javascript:share()");
 				break;
 
-		case R.id.btn_update:
+		case R.id.btn_set:
 			String inPutUrl = et_url.getText().toString();
 			if (TextUtils.isEmpty(inPutUrl)) {
 				webView.loadUrl("file:///android_asset/index.html");
@@ -899,6 +901,111 @@ public class WebViewActivity extends Activity implements OnClickListener {
 		EApplication.getApplication().unRegisterEvent(this);
 	}
 
+	/**
+	 * The page's JavaScript bridge, added to the WebView as "Apad". Its calls come on the
+	 * WebView's own thread, so what changes the screen goes through the handler.
+	 */
+	public static class Apad {
+		private final WebViewActivity activity;
 
+		Apad(WebViewActivity activity) {
+			this.activity = activity;
+		}
 
+		private void sendObject(int what, Object obj) {
+			activity.handler.obtainMessage(what, obj).sendToTarget();
+		}
+
+		private void sendData(int what, Bundle data) {
+			Message msg = activity.handler.obtainMessage(what);
+			msg.setData(data);
+			msg.sendToTarget();
+		}
+
+		@JavascriptInterface
+		public void setTitle(String title) {
+			sendObject(SET_TITLE, title);
+		}
+
+		/** show "1" shows the loading picture; anything else hides it. */
+		@JavascriptInterface
+		public void showLoading(String show) {
+			sendObject(SHOW_DIALOG, show);
+		}
+
+		@JavascriptInterface
+		public void setTitleColor(String color) {
+			sendObject(SET_TITLE_COLOR, Color.parseColor(color));
+		}
+
+		@JavascriptInterface
+		public void setTitleBgColor(String color) {
+			sendObject(SET_TITLE_BG_COLOR, Color.parseColor(color));
+		}
+
+		@JavascriptInterface
+		public void showCartValue(String preferential, String total) {
+			Bundle data = new Bundle();
+			data.putString("preferential", preferential);
+			data.putString("total", total);
+			sendData(SHOW_SHOPPING_CART_VALUE, data);
+		}
+
+		/** count "0" hides the count; exist "0" means out of stock. */
+		@JavascriptInterface
+		public void showGoodsCount(String count, String exist) {
+			Bundle data = new Bundle();
+			data.putString("count", count);
+			data.putString("exist", exist);
+			sendData(SHOW_SHOPPING_DETAIL, data);
+		}
+
+		@JavascriptInterface
+		public void pay(String orderInfo, String returnUrl, String orderID) {
+			activity.aliPayUtils.pay(activity, activity.handler, SDK_PAY_FLAG, orderInfo, returnUrl, orderID);
+		}
+
+		@JavascriptInterface
+		public void share(String url, String imageUrl, String content, String title) {
+			Bundle data = new Bundle();
+			data.putString("url", url);
+			data.putString("imageUrl", imageUrl);
+			data.putString("content", content);
+			data.putString("title", title);
+			sendData(SHARE_INFO, data);
+		}
+
+		/** Signs in on a share platform; the user goes to the page's getLoginInfo. */
+		@JavascriptInterface
+		public void shareLogin(String platform) {
+			activity.mShareSDKUtil.login(platform, activity.handler, SHARE_LOGIN);
+		}
+
+		@JavascriptInterface
+		public void openWindow(String url, String title, String leftBar, String rightBar, String showDetail) {
+			Intent intent = new Intent(activity, WebViewActivity.class);
+			intent.putExtra(URL, url);
+			intent.putExtra(TITLE, title);
+			intent.putExtra(LEFT_BAR, leftBar);
+			intent.putExtra(RIGHT_BAR, rightBar);
+			intent.putExtra(SHOW_DETAIL, showDetail);
+			intent.putExtra(SHOW_LOAD, "1");
+			activity.startActivityForResult(intent, REQUEST_CODE_NEW_WINDOW);
+		}
+
+		/** Closes this window; its opener calls funName(parm) on its page. */
+		@JavascriptInterface
+		public void closeWindow(String funName, String parm) {
+			Intent intent = new Intent();
+			intent.putExtra("funName", funName);
+			intent.putExtra("parm", parm);
+			activity.setResult(RESULT_OK, intent);
+			activity.finish();
+		}
+
+		@JavascriptInterface
+		public void openService() {
+			activity.mWkFserviceUtils.openChat();
+		}
+	}
 }

@@ -31,7 +31,7 @@ public class CustomDialogTest {
 	}
 
 	@Test
-	public void showsItsTextAndHoldsKeysUntilTheTimeout() {
+	public void showsItsTextAndHoldsKeysUntilTheTimeout() throws Exception {
 		CustomDialog dialog = dialog();
 		dialog.setLoadingText("请稍等...");
 		dialog.show();
@@ -40,6 +40,7 @@ public class CustomDialogTest {
 		assertEquals("请稍等...", ((TextView) dialog.findViewById(R.id.tv_load_tips)).getText().toString());
 		assertTrue(keyHeld(dialog));
 		dialog.setTimeOut(0);
+		Thread.sleep(5);
 		assertFalse(keyHeld(dialog));
 		dialog.dismiss();
 	}
