@@ -270,7 +270,10 @@ public class FileUtils {
 		if (!target.getParentFile().exists()) {
 			return;
 		}
-		if (target.exists() && override) {
+		if (target.exists()) {
+			if (!override) {
+				return;
+			}
 			target.delete();
 		}
 		try {

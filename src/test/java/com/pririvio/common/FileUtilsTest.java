@@ -61,7 +61,9 @@ public class FileUtilsTest {
 		FileUtils.copyFile(src.getPath(), target.getPath());
 		assertFalse(target.exists());
 		File old = write(new File(tmp.getRoot(), "old.txt"), "old");
-		FileUtils.copyFile(src.getPath(), old.getPath());
+		FileUtils.copyFile(src, old, false);
+		assertEquals("old", read(old));
+		FileUtils.copyFile(src, old, true);
 		assertEquals("alpha", read(old));
 	}
 

@@ -137,7 +137,8 @@ public class ChatMessageHelper extends BaseAdapter {
 			contentView.setMovementMethod(LinkMovementMethod.getInstance());
 		} else {
 			contentView.setText(text);
-			Linkify.addLinks(contentView, Patterns.WEB_URL, "http://", null, new LinkTransformFilter(this));
+			Linkify.addLinks(contentView, Patterns.WEB_URL, "http://", new String[] { "https://" }, null,
+					new LinkTransformFilter(this));
 		}
 	}
 

@@ -115,6 +115,12 @@ public class ChatScreenTest {
 		assertFalse(onUserSide(1));
 		URLSpan[] links = ((Spanned) content(1).getText()).getSpans(0, content(1).length(), URLSpan.class);
 		assertEquals("http://shop.example/item", links[0].getURL());
+
+		server.push("u1", "service", "退货请看 https://shop.example.org/returns 或 www.shop.example.org/x 谢谢");
+		idle(0);
+		links = ((Spanned) content(2).getText()).getSpans(0, content(2).length(), URLSpan.class);
+		assertEquals("https://shop.example.org/returns", links[0].getURL());
+		assertEquals("http://www.shop.example.org/x", links[1].getURL());
 	}
 
 	@Test
