@@ -545,12 +545,15 @@ public class WebViewActivity extends Activity implements OnClickListener {
 					startActivity(intent);
 				} else if (url.startsWith("http:") || url.startsWith("https:")) {
 
-					if (url.endsWith("apk")) {
+					// APKs and other sites' pages open outside, away from the Apad bridge.
+					String page = view.getUrl();
+					if (url.endsWith("apk") || page == null
+							|| !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(page).getHost())) {
 						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.setData(Uri.parse(url));
 						startActivity(intent);
-					}
-					webView.loadUrl(url);
+					} else
+						webView.loadUrl(url);
 				}else if(url.contains("imgurl")){
 					Intent i = new Intent(WebViewActivity.this,
 							ImageBrowerActivity.class);
@@ -643,7 +646,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		if (resultCode == Activity.RESULT_OK) {
+		if (resultCode == Activity.RESULT_OK || requestCode == FILECHOOSER_RESULTCODE) {
 			switch (requestCode) {
 			case 0:
 				if (null == mUploadMessage)

@@ -55,11 +55,9 @@ public class BitmapUtil {
 	 */
 	public static Bitmap GetLocalOrNetBitmap(String url) {
 		Bitmap bitmap = null;
-		InputStream in = null;
 		BufferedOutputStream out = null;
 
-		try {
-			in = new BufferedInputStream(new URL(url).openStream(), IO_BUFFER_SIZE);
+		try (InputStream in = new BufferedInputStream(new URL(url).openStream(), IO_BUFFER_SIZE)) {
 
 			final ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
 			out = new BufferedOutputStream(dataStream, IO_BUFFER_SIZE);
@@ -130,8 +128,7 @@ public class BitmapUtil {
 	 */
 	public static Bitmap decodeInputStream(ContentResolver cr, Uri uri, int width, int height, String path) {
 		Bitmap b = null;
-		try {
-			InputStream in = cr.openInputStream(uri);
+		try (InputStream in = cr.openInputStream(uri)) {
 			if (in != null && in.available() > 0) {
 				BitmapFactory.Options o = new BitmapFactory.Options();
 				o.inJustDecodeBounds = true;
@@ -140,7 +137,9 @@ public class BitmapUtil {
 
 				o.inJustDecodeBounds = false;
 				ELog.i(TAG, "decodeFile========current options.inSampleSize is=" + o.inSampleSize);
-				b = BitmapFactory.decodeStream(cr.openInputStream(uri), new Rect(-1, -1, -1, -1), o);
+				try (InputStream again = cr.openInputStream(uri)) {
+					b = BitmapFactory.decodeStream(again, new Rect(-1, -1, -1, -1), o);
+				}
 
 				File localFile = new File(path);
 				BufferedOutputStream outputstream = null;
@@ -276,16 +275,16 @@ public class BitmapUtil {
 			if (file.exists()) {
 				file.delete();
 			}
-			try {
-				BufferedOutputStream outputstream = new BufferedOutputStream(new FileOutputStream(file));
+			try (BufferedOutputStream outputstream = new BufferedOutputStream(new FileOutputStream(file))) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputstream);
 				outputstream.flush();
-				outputstream.close();
 				sendScannerBoadcast(path);
 			} catch (FileNotFoundException ex) {
 				ELog.e(TAG, ex.toString());
+				return false;
 			} catch (IOException ex) {
 				ELog.e(TAG, ex.toString());
+				return false;
 			}
 
 			return true;
@@ -307,10 +306,10 @@ public class BitmapUtil {
 					file.mkdirs();
 				}
 			}
-			BufferedOutputStream outputstream = new BufferedOutputStream(new FileOutputStream(file));
-			bm.compress(Bitmap.CompressFormat.JPEG, 70, outputstream);
-			outputstream.flush();
-			outputstream.close();
+			try (BufferedOutputStream outputstream = new BufferedOutputStream(new FileOutputStream(file))) {
+				bm.compress(Bitmap.CompressFormat.JPEG, 70, outputstream);
+				outputstream.flush();
+			}
 			String myDir0 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
 			MediaScannerConnection.scanFile(ctx, new String[] { myDir0 + "/" + FileUtils.appFolder }, null, null);
 		} catch (Exception e) {

@@ -135,9 +135,12 @@ public class CustomDialog extends Dialog {
 		super.show();
 		currentTime = System.currentTimeMillis();
 		
-		timer=new Timer();
+		// A timer from an earlier show is cancelled, so only this show's timeout dismisses.
+		if (timer != null)
+			timer.cancel();
 		if(mTimeOut>0)
 		{
+			timer=new Timer();
 			// Fires once after mTimeOut ms, then cancels its own timer.
 			timer.schedule(new TimerTask() {
 				

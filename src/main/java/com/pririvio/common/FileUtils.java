@@ -67,18 +67,17 @@ public class FileUtils {
 			String[] fileList = am.list(srcFold);
 
 			for (String file : fileList) {
-				InputStream of = am.open(srcFold + "/" + file);
-				FileOutputStream oos = new FileOutputStream(dstFold + "/"
-						+ file);
-				byte[] buf_tmp = new byte[8 * 1024];
-				int bytesRead_tmp = of.read(buf_tmp);
-				// read returns -1 at end of stream, so the loop stops there.
-				while (bytesRead_tmp > 0) {
-					oos.write(buf_tmp, 0, bytesRead_tmp);
-					bytesRead_tmp = of.read(buf_tmp);
+				try (InputStream of = am.open(srcFold + "/" + file);
+						FileOutputStream oos = new FileOutputStream(dstFold + "/"
+								+ file)) {
+					byte[] buf_tmp = new byte[8 * 1024];
+					int bytesRead_tmp = of.read(buf_tmp);
+					// read returns -1 at end of stream, so the loop stops there.
+					while (bytesRead_tmp > 0) {
+						oos.write(buf_tmp, 0, bytesRead_tmp);
+						bytesRead_tmp = of.read(buf_tmp);
+					}
 				}
-				oos.close();
-				of.close();
 				fileCount++;
 			}
 
@@ -115,17 +114,16 @@ public class FileUtils {
 			}
 
 			AssetManager am = context.getAssets();
-			InputStream of = am.open(srcFold);
-			FileOutputStream oos = new FileOutputStream(dstFold + "/"
-					+ fileName);
-			byte[] buf_tmp = new byte[8 * 1024];
-			int bytesRead_tmp = of.read(buf_tmp);
-			while (bytesRead_tmp > 0) {
-				oos.write(buf_tmp, 0, bytesRead_tmp);
-				bytesRead_tmp = of.read(buf_tmp);
+			try (InputStream of = am.open(srcFold);
+					FileOutputStream oos = new FileOutputStream(dstFold + "/"
+							+ fileName)) {
+				byte[] buf_tmp = new byte[8 * 1024];
+				int bytesRead_tmp = of.read(buf_tmp);
+				while (bytesRead_tmp > 0) {
+					oos.write(buf_tmp, 0, bytesRead_tmp);
+					bytesRead_tmp = of.read(buf_tmp);
+				}
 			}
-			oos.close();
-			of.close();
 
 			result = true;
 		} catch (IOException e) {
@@ -154,17 +152,16 @@ public class FileUtils {
 			if (file.exists()) {
 				file.delete();
 			}
-			InputStream of = new FileInputStream(srcFile);
-			FileOutputStream oos = new FileOutputStream(dstFold + "/"
-					+ fileName);
-			byte[] buf_tmp = new byte[8 * 1024];
-			int bytesRead_tmp = of.read(buf_tmp);
-			while (bytesRead_tmp > 0) {
-				oos.write(buf_tmp, 0, bytesRead_tmp);
-				bytesRead_tmp = of.read(buf_tmp);
+			try (InputStream of = new FileInputStream(srcFile);
+					FileOutputStream oos = new FileOutputStream(dstFold + "/"
+							+ fileName)) {
+				byte[] buf_tmp = new byte[8 * 1024];
+				int bytesRead_tmp = of.read(buf_tmp);
+				while (bytesRead_tmp > 0) {
+					oos.write(buf_tmp, 0, bytesRead_tmp);
+					bytesRead_tmp = of.read(buf_tmp);
+				}
 			}
-			oos.close();
-			of.close();
 
 			result = true;
 		} catch (IOException e) {
@@ -191,6 +188,7 @@ public class FileUtils {
 					try {
 						isOk = file.createNewFile();
 					} catch (Exception e) {
+						isOk = false;
 					}
 				} else {
 					isOk = false;
@@ -276,18 +274,14 @@ public class FileUtils {
 			}
 			target.delete();
 		}
-		try {
-			FileInputStream in = new FileInputStream(source);
-			FileOutputStream out = new FileOutputStream(target);
+		try (FileInputStream in = new FileInputStream(source);
+				FileOutputStream out = new FileOutputStream(target)) {
 			byte[] buffer = new byte[1024];
 			int bytesToRead;
 
 			while ((bytesToRead = in.read(buffer)) > 0) {
 				out.write(buffer, 0, bytesToRead);
 			}
-
-			in.close();
-			out.close();
 		} catch (Exception e) {
 
 		}
@@ -311,17 +305,14 @@ public class FileUtils {
 	 * @param toFile
 	 */
 	private static void copyFileToFile(File fromFile, File toFile) {
-		try {
-			InputStream is = new FileInputStream(fromFile);
-			FileOutputStream os = new FileOutputStream(toFile);
+		try (InputStream is = new FileInputStream(fromFile);
+				FileOutputStream os = new FileOutputStream(toFile)) {
 			byte[] buffer = new byte[8 * 1024];
 			int bytesRead = is.read(buffer);
 			while (bytesRead > 0) {
 				os.write(buffer, 0, bytesRead);
 				bytesRead = is.read(buffer);
 			}
-			os.close();
-			is.close();
 		} catch (FileNotFoundException e) {
 
 			e.printStackTrace();
@@ -477,7 +468,7 @@ public class FileUtils {
 
 		// 文件夹下所有文件
 		File[] files = file.listFiles();
-		for (int i = 0; i < files.length; i++) {
+		for (int i = 0; files != null && i < files.length; i++) {
 			File f = files[i];
 			ELog.v("dbPath", f.getAbsolutePath());
 			deleteFile(f.getAbsolutePath());

@@ -16,6 +16,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -214,6 +215,9 @@ public class WebViewActivityTest {
 		assertEquals("https://shop.example/b", lastUrl(screen));
 		client.shouldOverrideUrlLoading(screen.webView, "http://shop.example/app.apk");
 		assertEquals(Intent.ACTION_VIEW, shadow.getNextStartedActivity().getAction());
+		client.shouldOverrideUrlLoading(screen.webView, "http://other.example/x");
+		assertEquals("http://other.example/x", shadow.getNextStartedActivity().getDataString());
+		assertEquals("https://shop.example/b", lastUrl(screen));
 
 		File picture = tmp.newFile("p.gif");
 		try (InputStream in = app.getAssets().open("loading.gif")) {
@@ -242,6 +246,13 @@ public class WebViewActivityTest {
 		assertEquals("javascript:qrCodeInfo('code\\'1')", lastUrl(screen));
 		screen.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("result", "2026-12-12 10:00:00"));
 		assertEquals("javascript:shakeResult('2026-12-12 10:00:00')", lastUrl(screen));
+
+		List<Uri> chosen = new ArrayList<Uri>();
+		shadowOf(screen.webView).getWebChromeClient().openFileChooser(chosen::add, "image/*", "");
+		assertEquals(0, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+		screen.onActivityResult(0, Activity.RESULT_CANCELED, null);
+		assertEquals(1, chosen.size());
+		assertNull(chosen.get(0));
 
 		File photo = tmp.newFile("photo.gif");
 		try (InputStream in = app.getAssets().open("loading.gif")) {

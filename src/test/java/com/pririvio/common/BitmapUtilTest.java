@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +88,31 @@ public class BitmapUtilTest {
 		assertEquals(20, upright.getWidth());
 		assertEquals(40, upright.getHeight());
 		assertEquals(20, BitmapFactory.decodeFile(saved).getWidth());
+	}
+
+	@Test
+	public void urlAndContentLoadsCloseTheirStreams() throws Exception {
+		Uri uri = Uri.fromFile(new File(jpg(20, 10)));
+		ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+		String out = tmp.getRoot() + "/out.jpg";
+		BitmapUtil.GetLocalOrNetBitmap(uri.toString());
+		BitmapUtil.decodeInputStream(cr, uri, 10, 5, out);
+		int open = new File("/proc/self/fd").list().length;
+		for (int i = 0; i < 20; i++) {
+			assertEquals(20, BitmapUtil.GetLocalOrNetBitmap(uri.toString()).getWidth());
+			assertEquals(10, BitmapUtil.decodeInputStream(cr, uri, 10, 5, out).getWidth());
+		}
+		assertTrue(new File("/proc/self/fd").list().length - open < 20);
+	}
+
+	@Test
+	public void avatarSaveReportsAFailedWrite() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Context app = RuntimeEnvironment.getApplication();
+		String head = tmp.getRoot() + "/head.png";
+		assertTrue(BitmapUtil.saveBitmapAsHead(app, red(4, 4), head));
+		assertEquals(4, BitmapFactory.decodeFile(head).getWidth());
+		assertFalse(BitmapUtil.saveBitmapAsHead(app, red(4, 4), tmp.getRoot() + "/missing/head.png"));
 	}
 
 	@Test

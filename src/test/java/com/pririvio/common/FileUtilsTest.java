@@ -78,6 +78,7 @@ public class FileUtilsTest {
 
 		FileUtils.deleteFolderFile(tmp.getRoot() + "/tree", true);
 		assertFalse(new File(tmp.getRoot(), "tree").exists());
+		FileUtils.deleteAllDBFile();
 	}
 
 	@Test

@@ -11,8 +11,9 @@ class VoiceCompletionListener implements MediaPlayer.OnCompletionListener {
 
 	@Override
 	public void onCompletion(MediaPlayer player) {
-		// Restores the static icon when playback ends; the task slot itself stays set.
+		// Restores the static icon when playback ends and frees the task slot, so the next tap plays.
 		if (owner.owner.voiceAnimationTask != null)
 			owner.owner.voiceAnimationTask.stopAnimating();
+		owner.owner.voiceAnimationTask = null;
 	}
 }

@@ -168,6 +168,9 @@ public class ChatScreenTest {
 		idle(2000);
 		assertFalse(helper.player.isPlaying());
 		assertIcon("zaltetro_chatto_voice_playing", b.getCompoundDrawables()[2]);
+		b.performClick();
+		idle(600);
+		assertTrue(helper.player.isPlaying());
 	}
 
 	@Test
