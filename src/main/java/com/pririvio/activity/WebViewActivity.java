@@ -106,7 +106,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 	String url;
 
 	AliPayUtils aliPayUtils;
-	ValueCallback mUploadMessage;
+	ValueCallback<Uri> mUploadMessage;
 	WKFserviceUtils mWkFserviceUtils;
 
 	private static final int FILECHOOSER_RESULTCODE = 0;
@@ -512,7 +512,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 		webView.addJavascriptInterface(new Apad(this), "Apad");
 
 		webView.setWebChromeClient(new WebChromeClient() {
-			public void openFileChooser(ValueCallback uploadMsg,
+			public void openFileChooser(ValueCallback<Uri> uploadMsg,
 					String acceptType) {
 				mUploadMessage = uploadMsg;
 				Intent i = new Intent(Intent.ACTION_GET_CONTENT);

@@ -13,12 +13,12 @@ import java.util.Stack;
  * pushed is the top.
  */
 public class ActivityStackManager {
-    private Stack mActivityStack;
+    private Stack<Activity> mActivityStack;
 
     private static ActivityStackManager mInstance;
 
     private ActivityStackManager() {
-        mActivityStack = new Stack();
+        mActivityStack = new Stack<Activity>();
     }
 
     /**
@@ -45,8 +45,8 @@ public class ActivityStackManager {
 
         try {
             ActivityManager am = (ActivityManager) cont.getSystemService(Context.ACTIVITY_SERVICE);
-            List runningTaskInfos = am.getRunningTasks(Integer.MAX_VALUE);
-            ActivityManager.RunningTaskInfo runningTask = (ActivityManager.RunningTaskInfo) runningTaskInfos.get(0);
+            List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(Integer.MAX_VALUE);
+            ActivityManager.RunningTaskInfo runningTask = runningTaskInfos.get(0);
             ComponentName compName = runningTask.topActivity;
 
             if (compName.getPackageName().endsWith(pkg) && (compName.getClassName().equals(act))) {
@@ -71,7 +71,7 @@ public class ActivityStackManager {
     public void addActivityWithOneInstance(Activity act) {
         if (act != null) {
             for (int i = 0; i < mActivityStack.size(); i++) {
-                Activity tmpAct = (Activity) mActivityStack.get(i);
+                Activity tmpAct = mActivityStack.get(i);
                 if (tmpAct != null) {
                     if (tmpAct.getClass().getName().equals(act.getClass().getName())) {
                         ELog.i(TAG,
@@ -92,7 +92,7 @@ public class ActivityStackManager {
      */
     public void clearRegisterStack() {
         while (!this.mActivityStack.isEmpty()) {
-            Activity tmpAct = (Activity) this.mActivityStack.pop();
+            Activity tmpAct = this.mActivityStack.pop();
             if (tmpAct != null) {
                 String className = tmpAct.getLocalClassName();
                 if ((className.contains("RegisterValidateCodeActivity")) || (className.contains("RegisterActivity"))) {
@@ -108,7 +108,7 @@ public class ActivityStackManager {
      */
     public void clearStack() {
         while (!this.mActivityStack.isEmpty()) {
-            Activity tmpAct = (Activity) this.mActivityStack.pop();
+            Activity tmpAct = this.mActivityStack.pop();
             if (tmpAct != null) {
                 String className = tmpAct.getLocalClassName();
                 tmpAct.finish();
@@ -139,7 +139,7 @@ public class ActivityStackManager {
      * Throws when the stack is empty; there is no size check here.
      */
     public Activity getBottomActivity() {
-        return (Activity) mActivityStack.get(0);
+        return mActivityStack.get(0);
     }
 
     /**
@@ -150,7 +150,7 @@ public class ActivityStackManager {
         Activity act = null;
 
         if (mActivityStack.size() > 0) {
-            act = (Activity) mActivityStack.pop();
+            act = mActivityStack.pop();
         }
 
         return act;
@@ -159,7 +159,7 @@ public class ActivityStackManager {
     public Activity peekTopActivity() {
         Activity act = null;
         if ((mActivityStack != null) && (mActivityStack.size() > 0)) {
-            act = (Activity) mActivityStack.peek();
+            act = mActivityStack.peek();
         }
 
         return act;

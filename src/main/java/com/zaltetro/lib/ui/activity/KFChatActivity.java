@@ -114,8 +114,8 @@ public class KFChatActivity extends Activity implements KFAPIs.OnMessageListener
 		panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 
-	private ArrayList emojiPages() {
-		ArrayList pages = new ArrayList();
+	private ArrayList<View> emojiPages() {
+		ArrayList<View> pages = new ArrayList<View>();
 		for (int i = 0; i < EMOJIS.length; i += EMOJI_PAGE_SIZE) {
 			GridView page = new GridView(this);
 			page.setNumColumns(4);

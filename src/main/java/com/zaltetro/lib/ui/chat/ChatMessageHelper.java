@@ -37,9 +37,9 @@ public class ChatMessageHelper extends BaseAdapter {
 	final String toUser;
 	final MediaPlayer player = new MediaPlayer();
 	VoiceAnimationTask voiceAnimationTask;
-	private final List messages;
+	private final List<KFChatEntity> messages;
 
-	public ChatMessageHelper(Context context, String toUser, List messages) {
+	public ChatMessageHelper(Context context, String toUser, List<KFChatEntity> messages) {
 		this.context = context;
 		this.toUser = toUser;
 		this.messages = messages;
@@ -67,12 +67,12 @@ public class ChatMessageHelper extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		return ((KFChatEntity) messages.get(position)).isFromService() ? 0 : 1;
+		return messages.get(position).isFromService() ? 0 : 1;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		KFChatEntity entity = (KFChatEntity) messages.get(position);
+		KFChatEntity entity = messages.get(position);
 		boolean outgoing = !entity.isFromService();
 		KFResUtil res = KFResUtil.getResofR(context);
 		View view = convertView;

@@ -14,10 +14,10 @@ import java.util.List;
 
 public class FAQSectionAdapter extends BaseAdapter {
 	Context context;
-	private List items;
+	private List<KFFAQSectionEntity> items;
 	private LayoutInflater inflater;
 	
-	public FAQSectionAdapter(Context context, List items){
+	public FAQSectionAdapter(Context context, List<KFFAQSectionEntity> items){
 		this.context = context;
 		this.items = items;
         inflater = LayoutInflater.from(context);
@@ -53,8 +53,7 @@ public class FAQSectionAdapter extends BaseAdapter {
 		    holder = (FAQViewHolder) view.getTag();
 		}
 		
-		// Every item must be a KFFAQSectionEntity or this cast fails.
-		final KFFAQSectionEntity entity = (KFFAQSectionEntity) this.items.get(position);
+		final KFFAQSectionEntity entity = this.items.get(position);
 		// Opaque black, set on every bind so each row is colored the same.
 		holder.questionView.setTextColor(0xFF000000); 
 	    holder.questionView.setText(entity.getContent());

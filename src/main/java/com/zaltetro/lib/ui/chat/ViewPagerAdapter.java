@@ -9,17 +9,17 @@ import java.util.ArrayList;
 public class ViewPagerAdapter extends PagerAdapter {
 
     /**
-     * Every element must be a View; a position indexes straight into this list.
+     * A position indexes straight into this list.
      */
-    private ArrayList pages;
+    private ArrayList<View> pages;
 
-    public ViewPagerAdapter(ArrayList pages) {
+    public ViewPagerAdapter(ArrayList<View> pages) {
         this.pages = pages;
     }
 
     @Override
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) pages.get(position));
+        ((ViewPager) container).removeView(pages.get(position));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View container, int position) {
-        ((ViewPager) container).addView((View) pages.get(position));
+        ((ViewPager) container).addView(pages.get(position));
         // The page View itself is the key object that destroyItem receives back.
         return pages.get(position);
     }
