@@ -146,7 +146,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				break;
 
 			case SHOW_DIALOG:
-				if ("1".equals((String) msg.obj)) {
+				if ("1".equals(msg.obj)) {
 					gifImageView.setVisibility(View.VISIBLE);
 				} else {
 					gifImageView.setVisibility(View.GONE);
@@ -648,7 +648,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 		super.onActivityResult(requestCode, resultCode, intent);
 		if (resultCode == Activity.RESULT_OK || requestCode == FILECHOOSER_RESULTCODE) {
 			switch (requestCode) {
-			case 0:
+			case FILECHOOSER_RESULTCODE:
 				if (null == mUploadMessage)
 					return;
 				Uri result = intent == null || resultCode != Activity.RESULT_OK ? null
@@ -690,7 +690,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 						if (intent.hasExtra(GO_HOME)) {
 							boolean gohome = intent.getBooleanExtra(GO_HOME, false);
 							if (gohome) {
-								setResult(-1, intent);
+								setResult(RESULT_OK, intent);
 
 								finish();
 
@@ -731,7 +731,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				EApplication.getApplication().postEvent(new GoHomeEvent(0));
 				Intent intent = new Intent();
 				intent.putExtra(GO_HOME, true);
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 
 				finish();
 				overridePendingTransition(R.anim.push_right_in,
@@ -764,7 +764,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				EApplication.getApplication().postEvent(new GoHomeEvent(0));
 				Intent intent = new Intent();
 				intent.putExtra(GO_HOME, true);
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 
 				finish();
 
@@ -887,7 +887,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 		if(title.equals("登录")){
 			Intent intent = new Intent();
 			intent.putExtra("shakelogin", true);
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 
 			finish();
 

@@ -9,10 +9,10 @@ import java.io.IOException;
 
 public class Base64convertBitmap {
 	/**
-	 * Decodes with flags 0 and returns null if the bytes are not an image BitmapFactory can read.
+	 * Decodes with Base64.DEFAULT and returns null if the bytes are not an image BitmapFactory can read.
 	 */
 	public static Bitmap base64ToBitmap(String base64Data) {
-		byte[] bytes = Base64.decode(base64Data, 0);
+		byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 	}
 
@@ -33,7 +33,7 @@ public class Base64convertBitmap {
 				baos.close();
 
 				byte[] bitmapBytes = baos.toByteArray();
-				result = android.util.Base64.encodeToString(bitmapBytes, android.util.Base64.DEFAULT);
+				result = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -79,7 +79,7 @@ public class BitmapUtil {
 			try {
 				b = BitmapFactory.decodeFile(path);
 			} catch (Exception e) {
-				ELog.e("BitmapUtil", e.getMessage());
+				ELog.e(TAG, e.getMessage());
 			}
 		}
 		return b;
@@ -103,7 +103,7 @@ public class BitmapUtil {
 				}
 			}
 		} catch (Exception e) {
-			ELog.e("BitmapUtil", e.getMessage());
+			ELog.e(TAG, e.getMessage());
 			b = null;
 		}
 		return b;
@@ -118,7 +118,7 @@ public class BitmapUtil {
 		try {
 			b = BitmapFactory.decodeFile(path, o);
 		} catch (Exception e) {
-			ELog.e("BitmapUtil", e.getMessage());
+			ELog.e(TAG, e.getMessage());
 		}
 		return b;
 	}
@@ -158,7 +158,7 @@ public class BitmapUtil {
 						try {
 							outputstream.close();
 						} catch (Exception e) {
-							ELog.e("BitmapUtil", e.getMessage());
+							ELog.e(TAG, e.getMessage());
 						}
 					}
 				}
@@ -313,7 +313,7 @@ public class BitmapUtil {
 			String myDir0 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
 			MediaScannerConnection.scanFile(ctx, new String[] { myDir0 + "/" + FileUtils.appFolder }, null, null);
 		} catch (Exception e) {
-			ELog.e("BitmapUtil", e.getMessage());
+			ELog.e(TAG, e.getMessage());
 			flag = false;
 		}
 		return flag;
@@ -401,7 +401,7 @@ public class BitmapUtil {
 				bitmap.recycle();
 
 			} catch (Exception ex) {
-				ELog.e("BitmapUtil", ex.getMessage());
+				ELog.e(TAG, ex.getMessage());
 				bitmap2 = null;
 			}
 		}

@@ -13,11 +13,11 @@ public class Constants {
 	 * These names end in ".temp" even though the constants say JPG; callers get the suffix shown
 	 * here.
 	 */
-	public static final String ALL_CHAT_JPG = "allchat" + ".temp";
+	public static final String ALL_CHAT_JPG = "allchat" + TEMP_FILE_SUFFIX;
 	public static final String PHOTO_ALBUM_MAG_JPG = "msg_photo"
-			+ ".temp";
+			+ TEMP_FILE_SUFFIX;
 	public static final String CAMERA_MSG_JPG = "msg_camera"
-			+ ".temp";
+			+ TEMP_FILE_SUFFIX;
 	public static final String HEAD_UPLOADTASK_JPG = "upload_head.jpg";
 	public static final String PHOTO_ALBUM_BG_JPG = "bg_photo"
 			+ TEMP_FILE_SUFFIX;
