@@ -111,8 +111,8 @@ public class WebViewActivity extends Activity implements OnClickListener {
 
 	private static final int FILECHOOSER_RESULTCODE = 0;
 	private static final int REQUEST_CODE_EDIT_PHOTO = 1; // 编辑照片
-	private static final int REQUEST_CODE_SCAR_QR = 2; // 扫码
-	private static final int REQUEST_CODE_SHRAE = 3; // 摇一摇
+	private static final int REQUEST_CODE_SCAN_QR = 2; // 扫码
+	private static final int REQUEST_CODE_SHAKE = 3; // 摇一摇
 	private static final int REQUEST_CODE_NEW_WINDOW=4; // 图片点击跳转页面
 
 	private String path;
@@ -204,9 +204,9 @@ public class WebViewActivity extends Activity implements OnClickListener {
 							Toast.LENGTH_SHORT).show();
 					// 充值订单
 					if (orderID.contains("CZ_")) {
-						isPayUI(returnUrl, "充值成功", "1");
+						openPayResultPage(returnUrl, "充值成功", "1");
 					} else {
-						isPayUI(returnUrl, "支付成功", "0");
+						openPayResultPage(returnUrl, "支付成功", "0");
 					}
 				} else if (TextUtils.equals(resultStatus, "8000")) {
 					Toast.makeText(WebViewActivity.this, "支付结果确认中",
@@ -224,7 +224,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				String imageUrl = data.getString("imageUrl", "");
 				String content = data.getString("content", "示例小店");
 				String shareTitle = data.getString("title", "示例小店");
-				mShareSDKUtil.getSHare(shareUrl, imageUrl, content, shareTitle);
+				mShareSDKUtil.share(shareUrl, imageUrl, content, shareTitle);
 				break;
 			}
 
@@ -311,7 +311,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				mVibrator.vibrate(100);
 				Intent intent = new Intent(WebViewActivity.this,
 						ShakeTestActivity.class);
-				startActivityForResult(intent, REQUEST_CODE_SHRAE);
+				startActivityForResult(intent, REQUEST_CODE_SHAKE);
 				mShakeListener.stop();
 			}
 		});
@@ -590,7 +590,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 	 * @param title    标题名称
 	 * @param leftBar    按钮状态   0没有 1（返回） 2（返回首页）
 	 */
-	final void isPayUI(String returnUrl,String title,String leftBar){
+	final void openPayResultPage(String returnUrl,String title,String leftBar){
 		Intent intent=new Intent(WebViewActivity.this, WebViewActivity.class);
 		intent.putExtra(WebViewActivity.URL, returnUrl);
 		intent.putExtra(WebViewActivity.TITLE,title);
@@ -668,7 +668,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
                 }
 
 				break;
-			case REQUEST_CODE_SCAR_QR:
+			case REQUEST_CODE_SCAN_QR:
 				if (resultCode == RESULT_OK) {
 					String res = intent.getStringExtra("result");
 					if (!TextUtils.isEmpty(res))
@@ -676,7 +676,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				}
 				break;
 
-			case REQUEST_CODE_SHRAE:
+			case REQUEST_CODE_SHAKE:
 				if (resultCode == RESULT_OK) {
 					mShakeListener.stop();
 					String codeInfo = intent.getStringExtra("result");
@@ -780,12 +780,12 @@ public class WebViewActivity extends Activity implements OnClickListener {
 				break;
 
 		case R.id.btn_set:
-			String inPutUrl = et_url.getText().toString();
-			if (TextUtils.isEmpty(inPutUrl)) {
+			String inputUrl = et_url.getText().toString();
+			if (TextUtils.isEmpty(inputUrl)) {
 				webView.loadUrl("file:///android_asset/index.html");
 			} else {
 				String telCode = Utils.getDeviceId(WebViewActivity.this);
-				String url = inPutUrl + "/index.aspx?apptelcode=" + telCode;
+				String url = inputUrl + "/index.aspx?apptelcode=" + telCode;
 				webView.loadUrl(url);
 			}
 

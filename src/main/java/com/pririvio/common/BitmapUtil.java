@@ -42,7 +42,7 @@ public class BitmapUtil {
 	/**
 	 * Returns null for null or empty input instead of letting BitmapFactory handle it.
 	 */
-	public static Bitmap Bytes2Bimap(byte[] b) {
+	public static Bitmap Bytes2Bitmap(byte[] b) {
 		if (b == null || b.length == 0) {
 			return null;
 		}
@@ -150,7 +150,7 @@ public class BitmapUtil {
 					// a re-read of the file.
 					b.compress(Bitmap.CompressFormat.JPEG, 70, outputstream);
 					outputstream.flush();
-					sendScannerBoadcast(path);
+					sendScannerBroadcast(path);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
@@ -222,8 +222,8 @@ public class BitmapUtil {
 
 	public static Bitmap loadAvatar(String path) {
 		Bitmap b = null;
-		File fFile = new File(path);
-		if ((fFile.exists()) && (!fFile.isDirectory())) {
+		File file = new File(path);
+		if ((file.exists()) && (!file.isDirectory())) {
 			b = BitmapUtil.decodeFile(path, 160, 160);
 			// The 160x160 decode is rescaled to 144x144 in toRoundCorner. A radius of 100 exceeds
 			// half of 144, so the corners merge into a circle or oval.
@@ -234,8 +234,8 @@ public class BitmapUtil {
 
 	public static Bitmap loadRectAvatar(String path) {
 		Bitmap b = null;
-		File fFile = new File(path);
-		if ((fFile.exists()) && (!fFile.isDirectory())) {
+		File file = new File(path);
+		if ((file.exists()) && (!file.isDirectory())) {
 			b = BitmapUtil.decodeFile(path, 160, 160);
 		}
 		return b;
@@ -278,7 +278,7 @@ public class BitmapUtil {
 			try (BufferedOutputStream outputstream = new BufferedOutputStream(new FileOutputStream(file))) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputstream);
 				outputstream.flush();
-				sendScannerBoadcast(path);
+				sendScannerBroadcast(path);
 			} catch (FileNotFoundException ex) {
 				ELog.e(TAG, ex.toString());
 				return false;
@@ -310,8 +310,8 @@ public class BitmapUtil {
 				bm.compress(Bitmap.CompressFormat.JPEG, 70, outputstream);
 				outputstream.flush();
 			}
-			String myDir0 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
-			MediaScannerConnection.scanFile(ctx, new String[] { myDir0 + "/" + FileUtils.appFolder }, null, null);
+			String dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
+			MediaScannerConnection.scanFile(ctx, new String[] { dcimDir + "/" + FileUtils.appFolder }, null, null);
 		} catch (Exception e) {
 			ELog.e(TAG, e.getMessage());
 			flag = false;
@@ -346,7 +346,7 @@ public class BitmapUtil {
 						in.close();
 						result = true;
 
-						sendScannerBoadcast(destPath);
+						sendScannerBroadcast(destPath);
 					}
 				}
 			}
@@ -445,7 +445,7 @@ public class BitmapUtil {
 	}
 
 	// 通知媒体扫描器扫描该文件
-	private static void sendScannerBoadcast(Uri uri) {
+	private static void sendScannerBroadcast(Uri uri) {
 		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
 		EApplication.getApplication().sendBroadcast(intent);
 	}
@@ -453,10 +453,10 @@ public class BitmapUtil {
 	/**
 	 * Asks the media scanner to index this single file through the application context.
 	 */
-	public static void sendScannerBoadcast(String filePath) {
+	public static void sendScannerBroadcast(String filePath) {
 		File file = new File(filePath);
 		Uri uri = Uri.fromFile(file);
-		sendScannerBoadcast(uri);
+		sendScannerBroadcast(uri);
 	}
 
 	/**
@@ -466,9 +466,9 @@ public class BitmapUtil {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Matrix matrix = new Matrix();
-		float scaleWidht = ((float) w / width);
+		float scaleWidth = ((float) w / width);
 		float scaleHeight = ((float) h / height);
-		matrix.postScale(scaleWidht, scaleHeight);
+		matrix.postScale(scaleWidth, scaleHeight);
 		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 		return newBitmap;
 	}

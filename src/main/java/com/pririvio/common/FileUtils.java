@@ -422,9 +422,9 @@ public class FileUtils {
 			if (!file.exists()) {
 				file.mkdir();
 			}
-			String pricturepath = rootPath + currentFolder + File.separator
+			String picturePath = rootPath + currentFolder + File.separator
 					+ PICTUREFOLDER;
-			file = new File(pricturepath);
+			file = new File(picturePath);
 			if (!file.exists()) {
 				file.mkdir();
 			}

@@ -24,7 +24,7 @@ public class ShareSDKUtil {
 	}
 
 	/** Shares the page through ShareSDK's one-key share. */
-	public void getSHare(String url, String imageUrl, String content, String title) {
+	public void share(String url, String imageUrl, String content, String title) {
 		OnekeyShare share = new OnekeyShare();
 		share.setTitle(title);
 		share.setText(content);

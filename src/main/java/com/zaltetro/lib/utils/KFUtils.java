@@ -10,7 +10,7 @@ public class KFUtils {
 	/**
 	 * Shows or hides the soft keyboard of the activity that context is, for its focused view.
 	 */
-	public static void showSysSoftKeybord(Context context, boolean show) {
+	public static void showSysSoftKeyboard(Context context, boolean show) {
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		Activity activity = (Activity) context;
 		View view = activity.getCurrentFocus();

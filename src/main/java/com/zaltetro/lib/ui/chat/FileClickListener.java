@@ -34,7 +34,7 @@ class FileClickListener implements View.OnClickListener {
 			}
 		}
 		// This runs on every click, and owner.context must be a KFChatActivity or the casts fail.
-		KFUtils.showSysSoftKeybord(owner.context, false);
+		KFUtils.showSysSoftKeyboard(owner.context, false);
 		((KFChatActivity)owner.context).emojiPanel.setVisibility(View.GONE);
 		((KFChatActivity)owner.context).morePanel.setVisibility(View.GONE);
 	}

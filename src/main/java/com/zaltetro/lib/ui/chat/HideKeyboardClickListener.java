@@ -16,7 +16,7 @@ class HideKeyboardClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		KFUtils.showSysSoftKeybord(owner.context, false);
+		KFUtils.showSysSoftKeyboard(owner.context, false);
 		((KFChatActivity)owner.context).emojiPanel.setVisibility(View.GONE);
 		((KFChatActivity)owner.context).morePanel.setVisibility(View.GONE);
 	}

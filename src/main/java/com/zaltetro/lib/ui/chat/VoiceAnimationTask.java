@@ -10,15 +10,15 @@ final class VoiceAnimationTask implements Runnable {
 	/**
 	 * True draws chatto icons on the right, false draws chatfrom icons on the left.
 	 */
-	private Boolean ctype;
+	private boolean outgoing;
 	private int frame;
 
 	VoiceAnimationTask(ChatMessageHelper owner,
-			TextView view, Boolean ctype,
+			TextView view, boolean outgoing,
 			int frame) {
 		this.owner = owner;
 		this.view = view;
-		this.ctype = ctype;
+		this.outgoing = outgoing;
 		this.frame = frame;
 	}
 
@@ -29,7 +29,7 @@ final class VoiceAnimationTask implements Runnable {
 	public final void stopAnimating() {
 		// Removing queued runs first keeps a pending frame from overwriting the static icon.
 		view.removeCallbacks(this);
-		if (!ctype)
+		if (!outgoing)
 			view.setCompoundDrawablesWithIntrinsicBounds(
 					KFResUtil.getResofR(owner.context).getDrawable("zaltetro_chatfrom_voice_playing"), 0, 0, 0);
 		else
@@ -42,7 +42,7 @@ final class VoiceAnimationTask implements Runnable {
 	public final void run() {
 		// The suffix cycles through 1 to 3; starting at frame 1, the frames shown are f2, f3, f1,
 		// f2 and so on.
-		if (!ctype)
+		if (!outgoing)
 			view.setCompoundDrawablesWithIntrinsicBounds(
 					KFResUtil.getResofR(owner.context).getDrawable("zaltetro_chatfrom_voice_playing_f"
 							+ (1 + this.frame++ % 3)), 0, 0, 0);

@@ -45,7 +45,7 @@ class VoiceClickListener implements View.OnClickListener {
 			owner.playVoice(entity.getText());
 		}
 
-		KFUtils.showSysSoftKeybord(owner.context, false);
+		KFUtils.showSysSoftKeyboard(owner.context, false);
 		((KFChatActivity) owner.context).emojiPanel.setVisibility(View.GONE);
 		((KFChatActivity) owner.context).morePanel.setVisibility(View.GONE);
 	}

@@ -180,7 +180,7 @@ public class ChatScreenTest {
 		chat.appendMessage(tmp.getRoot() + "/gone.png", true);
 		InputMethodManager imm = (InputMethodManager) chat.getSystemService(Context.INPUT_METHOD_SERVICE);
 		chat.findViewById(R.id.zaltetro_inputbar_emotionbtn).performClick();
-		KFUtils.showSysSoftKeybord(chat, true);
+		KFUtils.showSysSoftKeyboard(chat, true);
 		assertEquals(View.VISIBLE, chat.emojiPanel.getVisibility());
 
 		content(0).performClick();
