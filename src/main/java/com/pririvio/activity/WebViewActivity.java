@@ -299,8 +299,7 @@ public class WebViewActivity extends Activity implements OnClickListener {
 	}
 
 	private String[] getShowRightBar(String rightBar) {
-		String[] str = rightBar.substring(1, 4).split(",");
-		return str ;
+		return rightBar.substring(1, 4).split(",");
 	}
 
 	final void initShake() {

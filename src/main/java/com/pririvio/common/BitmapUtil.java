@@ -410,8 +410,7 @@ public class BitmapUtil {
 
 	/**
 	 * Example: 4000x3000 into 640x640. The ratios round to 6 and 5, so the smaller, 5, is taken
-	 * first. Then 12,000,000/25 = 480,000 exceeds the cap of 819,200? No, it does not, so the
-	 * result stays 5.
+	 * first. Then 12,000,000/25 = 480,000 is within the cap of 819,200, so the result stays 5.
 	 */
 	private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
 		final int height = options.outHeight;
@@ -469,8 +468,7 @@ public class BitmapUtil {
 		float scaleWidth = ((float) w / width);
 		float scaleHeight = ((float) h / height);
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		return newBitmap;
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 	}
 
 }

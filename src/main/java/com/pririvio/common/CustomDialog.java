@@ -121,7 +121,7 @@ public class CustomDialog extends Dialog {
 		@Override
 		public void handleMessage(Message msg) {
 			try {
-				if (this != null && isShowing()) {
+				if (isShowing()) {
 					dismiss();
 				}
 			} catch (Exception e) {
