@@ -25,7 +25,6 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -279,9 +278,6 @@ public class BitmapUtil {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputstream);
 				outputstream.flush();
 				sendScannerBroadcast(path);
-			} catch (FileNotFoundException ex) {
-				ELog.e(TAG, ex.toString());
-				return false;
 			} catch (IOException ex) {
 				ELog.e(TAG, ex.toString());
 				return false;
